@@ -8,6 +8,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class OrderDaoImpl implements OrderDao {
     @Override
@@ -29,7 +30,7 @@ public class OrderDaoImpl implements OrderDao {
                     "order_date, " +
                     "shipping_date, " +
                     "tracking_id " +
-                    ") values (?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    ") values (?,?,?,?,?,?,?,?,?,?,?,?,?)", Statement.RETURN_GENERATED_KEYS);
             ps.setString(1, order.getOrderStatus());
             ps.setInt(2, order.getShippingMethodId());
             ps.setInt(3, order.getSubTotal());

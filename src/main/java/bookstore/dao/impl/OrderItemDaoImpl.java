@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class OrderItemDaoImpl implements OrderItemDao {
     @Override
@@ -15,7 +16,7 @@ public class OrderItemDaoImpl implements OrderItemDao {
         ResultSet key = null;
         try {
             ps = con.prepareStatement("insert into order_item (order_id, book_id, title, price, quantity)" +
-                    " values (?,?,?,?,?)");
+                    " values (?,?,?,?,?)", Statement.RETURN_GENERATED_KEYS);
             ps.setLong(1, orderItem.getOrderId());
             ps.setLong(2, orderItem.getBookId());
             ps.setString(3, orderItem.getTitle());
