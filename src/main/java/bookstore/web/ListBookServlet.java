@@ -38,7 +38,7 @@ public class ListBookServlet extends HttpServlet {
         req.setAttribute("bookList", bookList);
 
         int allBookCount = bookOrderService.getAllBookCount();
-        int pageSize = allBookCount / maxSize + 1;
+        int pageSize = (allBookCount + maxSize - 1) / maxSize;
         req.setAttribute("pageSize",  pageSize);
         req.getRequestDispatcher("/WEB-INF/jsp/bookList.jsp").forward(req, resp);
     }
