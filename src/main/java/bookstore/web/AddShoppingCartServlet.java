@@ -46,6 +46,7 @@ public class AddShoppingCartServlet extends HttpServlet {
 
         OrderTotal total = bookOrderService.calculateTotalWithoutShippingMethod(shoppingCart.getOrderItemList());
         shoppingCart.setTotal(total);
+        req.setAttribute("shippingMethodList", bookOrderService.getShippingMethodList());
         req.getRequestDispatcher("/WEB-INF/jsp/shoppingCart.jsp").forward(req, resp);
     }
 }
