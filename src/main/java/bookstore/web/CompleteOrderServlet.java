@@ -22,6 +22,10 @@ public class CompleteOrderServlet extends HttpServlet {
     @Override
     protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
         Order order = (Order) req.getSession(true).getAttribute("order");
+        if (order == null) {
+            resp.sendError(HttpServletResponse.SC_BAD_REQUEST);
+            return;
+        }
         orderBookService.createOrder(order);
         req.setAttribute("trackingId", order.getTrackingId());
         req.getSession(false).removeAttribute("shoppingCart");

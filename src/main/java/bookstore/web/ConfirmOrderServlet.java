@@ -41,6 +41,10 @@ public class ConfirmOrderServlet extends HttpServlet {
         order.setOrderStatus("配送手配中");
 
         ShoppingCart shoppingCart = (ShoppingCart)req.getSession(true).getAttribute("shoppingCart");
+        if (shoppingCart == null) {
+            resp.sendError(HttpServletResponse.SC_BAD_REQUEST);
+            return;
+        }
         order.setOrderItemList(shoppingCart.getOrderItemList());
 
         ShippingMethod shippingMethod = bookOrderService.getShippingMethodById(shippingMethodId);
