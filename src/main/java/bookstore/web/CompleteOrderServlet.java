@@ -12,7 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class CompleteOrderServlet extends HttpServlet {
-    private BookOrderService orderBookService = new BookOrderServiceImpl();
+    private BookOrderService bookOrderService = new BookOrderServiceImpl();
 
     @Override
     protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
@@ -26,7 +26,7 @@ public class CompleteOrderServlet extends HttpServlet {
             resp.sendError(HttpServletResponse.SC_BAD_REQUEST);
             return;
         }
-        orderBookService.createOrder(order);
+        bookOrderService.createOrder(order);
         req.setAttribute("trackingId", order.getTrackingId());
         req.getSession(false).removeAttribute("shoppingCart");
         req.getSession(false).removeAttribute("order");
